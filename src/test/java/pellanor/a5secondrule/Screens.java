@@ -1,0 +1,59 @@
+package pellanor.a5secondrule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Opens screens as the app joins them and reads what they show and store. */
+final class Screens {
+    static final String[] SCORE_KEYS = {"playerone-score", "playertwo-score", "playerthree-score",
+            "playerfour-score", "playerfive-score", "playersix-score", "playerseven-score",
+            "playereight-score"};
+
+    static SharedPreferences pref() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Checks that the last screen started from {@code from} is {@code screen}, and opens it. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    /** Asserts the "MyPref" reset that a new game begins with: 5 rounds and every score 0. */
+    static void assertNewGame() {
+        assertEquals("5", pref().getString("noRounds", null));
+        for (String key : SCORE_KEYS) {
+            assertEquals(key, 0, pref().getInt(key, -1));
+        }
+    }
+
+    /** Gives every score key a non-zero value and another round count. */
+    static void dirtyScores() {
+        SharedPreferences.Editor editor = pref().edit().putString("noRounds", "9");
+        for (String key : SCORE_KEYS) {
+            editor.putInt(key, 3);
+        }
+        editor.commit();
+    }
+}
