@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static pellanor.a5secondrule.Screens.*;
 
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -17,15 +16,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddPlayerTest {
 
-    private static void add(AddPlayer screen, String name) {
-        ((EditText) screen.findViewById(R.id.editText)).setText(name);
-        click(screen, R.id.imageButton);
-    }
-
     private static String names(AddPlayer screen) {
+        ListView list = (ListView) screen.findViewById(R.id.myList);
         String names = "";
-        for (int i = 0; i < screen.myItems.size(); i++) {
-            names += (i > 0 ? "," : "") + ((ListView) screen.findViewById(R.id.myList)).getAdapter().getItem(i);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names += (i > 0 ? "," : "") + list.getAdapter().getItem(i);
         }
         return names;
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static pellanor.a5secondrule.Screens.*;
 
-import android.widget.EditText;
 import android.widget.SeekBar;
 
 import org.junit.Test;
@@ -26,10 +25,8 @@ public class GameTest {
         ((SeekBar) rounds.findViewById(R.id.snap_bar2)).setProgress(0);
         click(rounds, R.id.play);
         AddPlayer players = next(rounds, AddPlayer.class);
-        for (String name : new String[] {"Ann", "Bob"}) {
-            ((EditText) players.findViewById(R.id.editText)).setText(name);
-            click(players, R.id.imageButton);
-        }
+        add(players, "Ann");
+        add(players, "Bob");
         click(players, R.id.play);
         Game game = next(players, Game.class);
 

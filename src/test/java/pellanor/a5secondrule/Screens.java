@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ final class Screens {
 
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
+    }
+
+    /** Types a name and presses the add button. */
+    static void add(AddPlayer screen, String name) {
+        ((EditText) screen.findViewById(R.id.editText)).setText(name);
+        click(screen, R.id.imageButton);
     }
 
     /** Asserts the "MyPref" reset that a new game begins with: 5 rounds and every score 0. */
