@@ -58,12 +58,12 @@ public class AddPlayer extends AppCompatActivity {
         // and the title size is left unchanged.
         screenInches = (Math.round(screenInches * 10) / 10.0);
         if (screenInches > 7.5 && screenInches < 8.5) {
-            // getTextSize() returns pixels but setTextSize() takes scaled units, so the result
-            // depends on density as well as the subtraction.
-            title.setTextSize((title.getTextSize()-17));
+            // getTextSize() returns pixels but setTextSize() takes scaled units, so the size is
+            // turned back into sp before the subtraction.
+            title.setTextSize((title.getTextSize()/dm.scaledDensity-17));
         }
         if(screenInches>8.6&&screenInches<10){
-            title.setTextSize((title.getTextSize()-12));
+            title.setTextSize((title.getTextSize()/dm.scaledDensity-12));
         }
         // Mode 0 is MODE_PRIVATE; this file holds both the player count and the names that the
         // play button writes.
@@ -144,6 +144,8 @@ public class AddPlayer extends AppCompatActivity {
         btn1.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
+                // Saves a name still being edited in the list before the names are read.
+                myList.clearFocus();
                 // At least two players are needed; the count is stored as a string, e.g. three
                 // players gives "3", which is the form onCreate compares against.
                 if (myItems.size()>1){
@@ -331,6 +333,8 @@ public class AddPlayer extends AppCompatActivity {
             // position rather than the one it first showed.
             removeButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
+                    // Saves a name being edited while its position is still right, before the rows move.
+                    myList.clearFocus();
                     remove(abc);
 
                 }
@@ -346,9 +350,8 @@ public class AddPlayer extends AppCompatActivity {
             holder.caption.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus) {
-                        // Saves the edited text back into the item only when the field loses
-                        // focus, so an edit still in progress when Play is pressed may not be
-                        // stored.
+                        // Saves the edited text back into the item when the field loses focus;
+                        // Play and the remove cross clear the focus first.
                         final int position = v.getId();
                         final EditText Caption = (EditText)v;
                         ((ListItem)myItems.get(position)).caption = Caption.getText().toString();

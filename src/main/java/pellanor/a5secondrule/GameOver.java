@@ -104,14 +104,13 @@ public class GameOver extends AppCompatActivity {
             playagain.setLayoutParams(params3);
 
             //Re-size the text
-            score.setTextSize(score.getTextSize()-14);
-            // getTextSize returns pixels while setTextSize takes scaled units, so the new size is
-            // the pixel size minus this amount, read again as sp, not the old sp size minus the
-            // amount.
-            title.setTextSize(title.getTextSize()-17);
-            actualScores.setTextSize(actualScores.getTextSize()-14);
-            currentscores.setTextSize(currentscores.getTextSize()-14);
-            playagain.setTextSize(playagain.getTextSize()-10);
+            score.setTextSize(score.getTextSize()/dm.scaledDensity-14);
+            // getTextSize returns pixels while setTextSize takes scaled units, so each size is
+            // divided back into sp first and the new size is the old sp size minus the amount.
+            title.setTextSize(title.getTextSize()/dm.scaledDensity-17);
+            actualScores.setTextSize(actualScores.getTextSize()/dm.scaledDensity-14);
+            currentscores.setTextSize(currentscores.getTextSize()/dm.scaledDensity-14);
+            playagain.setTextSize(playagain.getTextSize()/dm.scaledDensity-10);
         }
         // Uses strict bounds on both sides, so a diagonal of exactly 7.5, 8.5 or 10.0 (and
         // anything at 10 or more, or 7.5 or less) matches neither band and keeps the layout sizes
@@ -132,11 +131,11 @@ public class GameOver extends AppCompatActivity {
             playagain.setLayoutParams(params3);
 
             //Re-size the text
-            score.setTextSize(score.getTextSize()-10);
-            title.setTextSize(title.getTextSize()-12);
-            actualScores.setTextSize(actualScores.getTextSize()-10);
-            currentscores.setTextSize(currentscores.getTextSize()-10);
-            playagain.setTextSize(playagain.getTextSize()-10);
+            score.setTextSize(score.getTextSize()/dm.scaledDensity-10);
+            title.setTextSize(title.getTextSize()/dm.scaledDensity-12);
+            actualScores.setTextSize(actualScores.getTextSize()/dm.scaledDensity-10);
+            currentscores.setTextSize(currentscores.getTextSize()/dm.scaledDensity-10);
+            playagain.setTextSize(playagain.getTextSize()/dm.scaledDensity-10);
         }
         // Both columns are built from the same player count, so line n of the names lines up with
         // line n of the scores.

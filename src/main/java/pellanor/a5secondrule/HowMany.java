@@ -147,13 +147,13 @@ public class HowMany extends AppCompatActivity {
         if (screenInches > 7.5 && screenInches < 8.5) {
 
             //reduce the text if necessary for these devices
-            title.setTextSize(title.getTextSize() - 17);
+            title.setTextSize(title.getTextSize() / dm.scaledDensity - 17);
         }
 
         if (screenInches > 8.5 && screenInches < 10) {
 
             //reduce the text if necessary for these devices
-            title.setTextSize(title.getTextSize() - 12);
+            title.setTextSize(title.getTextSize() / dm.scaledDensity - 12);
         }
     }
 }

@@ -156,11 +156,11 @@ public class Settings extends AppCompatActivity {
 
                 // The new size is taken from the current text size minus a fixed step. The title
                 // gets a larger step than the other views.
-                adult.setTextSize(adult.getTextSize() - 14);
-                text.setTextSize(text.getTextSize() - 17);
-                sound.setTextSize(sound.getTextSize() - 14);
-                vibrate.setTextSize(vibrate.getTextSize() - 14);
-                info.setTextSize(info.getTextSize() - 14);
+                adult.setTextSize(adult.getTextSize() / dm.scaledDensity - 14);
+                text.setTextSize(text.getTextSize() / dm.scaledDensity - 17);
+                sound.setTextSize(sound.getTextSize() / dm.scaledDensity - 14);
+                vibrate.setTextSize(vibrate.getTextSize() / dm.scaledDensity - 14);
+                info.setTextSize(info.getTextSize() / dm.scaledDensity - 14);
 
             } else if ((screenInches > 8.5) && (screenInches < 10)) {
                 ViewGroup.LayoutParams params2 = info.getLayoutParams();
@@ -179,11 +179,11 @@ public class Settings extends AppCompatActivity {
                 params5.height = (int) (adult.getLayoutParams().height * 0.85);
                 adult.setLayoutParams(params5);
 
-                adult.setTextSize(adult.getTextSize() - 10);
-                text.setTextSize(text.getTextSize() - 12);
-                sound.setTextSize(sound.getTextSize() - 10);
-                vibrate.setTextSize(vibrate.getTextSize() - 10);
-                info.setTextSize(info.getTextSize() - 10);
+                adult.setTextSize(adult.getTextSize() / dm.scaledDensity - 10);
+                text.setTextSize(text.getTextSize() / dm.scaledDensity - 12);
+                sound.setTextSize(sound.getTextSize() / dm.scaledDensity - 10);
+                vibrate.setTextSize(vibrate.getTextSize() / dm.scaledDensity - 10);
+                info.setTextSize(info.getTextSize() / dm.scaledDensity - 10);
 
             }
 

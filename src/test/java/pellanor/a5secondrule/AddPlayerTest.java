@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static pellanor.a5secondrule.Screens.*;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -67,6 +69,42 @@ public class AddPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((ListView) screen.findViewById(R.id.myList)).getChildAt(1).findViewById(R.id.remove).performClick();
         assertEquals("Ann,Cy", names(screen));
+    }
+
+    /** The list's row i; its name field's id is its position, so it is found as the first child. */
+    private static ViewGroup row(AddPlayer screen, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ViewGroup) ((ListView) screen.findViewById(R.id.myList)).getChildAt(i);
+    }
+
+    private static void edit(AddPlayer screen, int i, String name) {
+        EditText caption = (EditText) row(screen, i).getChildAt(0);
+        caption.requestFocus();
+        caption.setText(name);
+    }
+
+    @Test
+    public void namesBeingEditedAreKeptWhenARowIsRemovedOrPlayIsPressed() {
+        AddPlayer screen = open(AddPlayer.class);
+        add(screen, "Ann");
+        add(screen, "Bob");
+        add(screen, "Cy");
+        edit(screen, 2, "Cyd");
+        row(screen, 2).findViewById(R.id.remove).performClick();
+        assertEquals("Ann,Bob", names(screen));
+        edit(screen, 0, "Anna");
+        row(screen, 0).findViewById(R.id.remove).performClick();
+        assertEquals("Bob", names(screen));
+        add(screen, "Di");
+        edit(screen, 1, "Dee");
+        click(screen, R.id.play);
+        assertEquals("Dee", pref().getString("playerTwo", null));
+    }
+
+    @Test
+    public void theTitleShrinksOnEightAndNineInchScreens() {
+        assertEquals(23, titleSp(AddPlayer.class, EIGHT_INCH), 0.01);
+        assertEquals(28, titleSp(AddPlayer.class, NINE_INCH), 0.01);
     }
 
     @Test

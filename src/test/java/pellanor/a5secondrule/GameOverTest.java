@@ -31,4 +31,10 @@ public class GameOverTest {
         screen.onBackPressed();
         next(screen, HowMany.class);
     }
+
+    @Test
+    public void theTitleShrinksOnEightAndNineInchScreens() {
+        assertEquals(23, titleSp(GameOver.class, EIGHT_INCH), 0.01);
+        assertEquals(28, titleSp(GameOver.class, NINE_INCH), 0.01);
+    }
 }

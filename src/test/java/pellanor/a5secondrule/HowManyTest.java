@@ -26,4 +26,10 @@ public class HowManyTest {
         click(screen, R.id.play);
         next(screen, AddPlayer.class);
     }
+
+    @Test
+    public void theTitleShrinksOnEightAndNineInchScreens() {
+        assertEquals(23, titleSp(HowMany.class, EIGHT_INCH), 0.01);
+        assertEquals(28, titleSp(HowMany.class, NINE_INCH), 0.01);
+    }
 }

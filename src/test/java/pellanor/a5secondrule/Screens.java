@@ -18,6 +18,9 @@ final class Screens {
             "playerfour-score", "playerfive-score", "playersix-score", "playerseven-score",
             "playereight-score"};
 
+    /** Tablets of 2x density whose diagonals round to 8.0 and 9.4 inches. */
+    static final String EIGHT_INCH = "w768dp-h1024dp-xhdpi", NINE_INCH = "w800dp-h1280dp-xhdpi";
+
     static SharedPreferences pref() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);
     }
@@ -31,6 +34,14 @@ final class Screens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the screen on a device of the given qualifiers and returns its title's size in sp. */
+    static float titleSp(Class<? extends Activity> screen, String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        Activity opened = open(screen);
+        return ((TextView) opened.findViewById(R.id.title)).getTextSize()
+                / opened.getResources().getDisplayMetrics().scaledDensity;
     }
 
     static String text(Activity screen, int id) {

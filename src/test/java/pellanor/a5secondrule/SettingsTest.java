@@ -53,4 +53,10 @@ public class SettingsTest {
         assertFalse(shadowOf(vibrator()).isVibrating());
         next(screen, MainActivity.class);
     }
+
+    @Test
+    public void theTitleShrinksOnEightAndNineInchScreens() {
+        assertEquals(23, titleSp(Settings.class, EIGHT_INCH), 0.01);
+        assertEquals(28, titleSp(Settings.class, NINE_INCH), 0.01);
+    }
 }
