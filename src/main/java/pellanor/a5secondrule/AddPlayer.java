@@ -29,7 +29,7 @@ public class AddPlayer extends AppCompatActivity {
     private ListView myList;
     private MyAdapter myAdapter;
     public ArrayList<String> names;
-    public Typeface fontRobo;
+    public Typeface cool;
 
 
 
@@ -79,11 +79,11 @@ public class AddPlayer extends AppCompatActivity {
         names = new ArrayList<>();
 
         //Checks if players have already been entered and if so adds them to the adapter
-        String bbb= pref.getString("rem","true");
+        String rem= pref.getString("rem","true");
 
         // Saved names are loaded only when "rem" is "true" (the default when unset) and a player
         // count was stored; a count outside 2 to 7 loads nothing.
-        if (bbb.equals("true") && !noPlayersnew.equals(""))
+        if (rem.equals("true") && !noPlayersnew.equals(""))
         {
             if(noPlayersnew.equals("2")){
                 // Each saved name falls back to a default label if its key is missing, so a stored
@@ -132,16 +132,16 @@ public class AddPlayer extends AppCompatActivity {
         }
         final TextView newPlayer=(TextView)findViewById(R.id.editText);
         //Set up the fonts
-        fontRobo = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
-        Typeface abc = Typeface.createFromAsset(getAssets(), "fonts/foo.ttf");
+        cool = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
+        Typeface foo = Typeface.createFromAsset(getAssets(), "fonts/foo.ttf");
         //Declares the buttons
-        Button btn1 = (Button) findViewById(R.id.play);
+        Button play = (Button) findViewById(R.id.play);
         ImageButton addplayer = (ImageButton) findViewById(R.id.imageButton);
         //Changes the fonts of the elements in the activity
-        btn1.setTypeface(abc);
-        title.setTypeface(abc);
+        play.setTypeface(foo);
+        title.setTypeface(foo);
         //Allows the player to play the game once they have entered at least two user names
-        btn1.setOnClickListener(new View.OnClickListener() {
+        play.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 // Saves a name still being edited in the list before the names are read.
@@ -284,9 +284,9 @@ public class AddPlayer extends AppCompatActivity {
             notifyDataSetChanged();
         }
 
-        public void add(String lol){
+        public void add(String caption){
             ListItem listItem = new ListItem();
-            listItem.caption = lol;
+            listItem.caption = caption;
             myItems.add(listItem);
             notifyDataSetChanged();
         }
@@ -326,22 +326,19 @@ public class AddPlayer extends AppCompatActivity {
             }
             //Allows the user to delete a name if they click on the cross
             ImageView removeButton=(ImageView) convertView.findViewById(R.id.remove);
-            // Captures the position this row was bound for; after a removal the list is redrawn,
-            // so rows are rebound with their new positions.
-            final int abc=position;
             // The listener is set again on every bind so a recycled row deletes its current
             // position rather than the one it first showed.
             removeButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Saves a name being edited while its position is still right, before the rows move.
                     myList.clearFocus();
-                    remove(abc);
+                    remove(position);
 
                 }
             });
 
 
-            holder.caption.setTypeface(fontRobo);
+            holder.caption.setTypeface(cool);
             holder.caption.setText(((ListItem)myItems.get(position)).caption);
             // The caption view's id is set to its list position so the focus listener can find
             // which item to update; a recycled row gets the id of its new position each time it is
@@ -353,8 +350,8 @@ public class AddPlayer extends AppCompatActivity {
                         // Saves the edited text back into the item when the field loses focus;
                         // Play and the remove cross clear the focus first.
                         final int position = v.getId();
-                        final EditText Caption = (EditText)v;
-                        ((ListItem)myItems.get(position)).caption = Caption.getText().toString();
+                        final EditText caption = (EditText)v;
+                        ((ListItem)myItems.get(position)).caption = caption.getText().toString();
                     }
                 }
             });
