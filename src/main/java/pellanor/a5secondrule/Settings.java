@@ -29,16 +29,16 @@ public class Settings extends AppCompatActivity {
         Typefaces.get(getApplicationContext(), "fonts/ttt.ttf");
         TextView text = (TextView) findViewById(R.id.title);
         Typeface.createFromAsset(getAssets(), "fonts/ttt.ttf");
-        Typeface myTypeface2 = Typeface.createFromAsset(getAssets(), "fonts/foo.ttf");
-        text.setTypeface(myTypeface2);
+        Typeface foo = Typeface.createFromAsset(getAssets(), "fonts/foo.ttf");
+        text.setTypeface(foo);
         final TextView vibrate = (TextView) findViewById(R.id.vibr);
         final TextView adult = (TextView) findViewById(R.id.adult);
         final TextView sound = (TextView) findViewById(R.id.sound);
-        final Button info = (Button) findViewById(R.id.back);
-        vibrate.setTypeface(myTypeface2);
-        info.setTypeface(myTypeface2);
-        sound.setTypeface(myTypeface2);
-        adult.setTypeface(myTypeface2);
+        final Button back = (Button) findViewById(R.id.back);
+        vibrate.setTypeface(foo);
+        back.setTypeface(foo);
+        sound.setTypeface(foo);
+        adult.setTypeface(foo);
         // "MyPref" holds the vibrate, adult and rem flags as the strings "true" and "false", not
         // as booleans. Only the exact string "true" turns a switch on.
         final SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
@@ -46,11 +46,11 @@ public class Settings extends AppCompatActivity {
         // this screen does not change whether the back button vibrates until the activity is
         // created again.
         final String canVibrate = pref.getString("vibrate", "false");
-        info.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if(canVibrate.equals("true")){
-                    Vibrator v2 = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                    v2.vibrate(200);
+                    Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                    vibrator.vibrate(200);
                 }
                 // A new MainActivity is started on top of this one, and this activity is not
                 // finished.
@@ -58,28 +58,28 @@ public class Settings extends AppCompatActivity {
                 startActivity(myIntent);
             }
         });
-        final Switch aSwitch = (Switch) findViewById(R.id.togglebutton);
-        final Switch bSwitch = (Switch) findViewById(R.id.togglebutton2);
-        final Switch cSwitch = (Switch) findViewById(R.id.togglebutton3);
-        String qw = pref.getString("vibrate", "false");
-        String qw2 = pref.getString("adult", "false");
+        final Switch vibrateSwitch = (Switch) findViewById(R.id.togglebutton);
+        final Switch adultSwitch = (Switch) findViewById(R.id.togglebutton2);
+        final Switch remSwitch = (Switch) findViewById(R.id.togglebutton3);
+        String vibrateOn = pref.getString("vibrate", "false");
+        String adultOn = pref.getString("adult", "false");
         // Unlike the other two flags, rem defaults to "true" when it has never been saved.
         String rem = pref.getString("rem", "true");
         // One editor is shared by all three switch listeners. Each change is committed at once, so
         // every toggle is written to storage before the listener returns.
         final SharedPreferences.Editor editor = pref.edit();
-        if (qw.equals("true")) {
-            aSwitch.setChecked(true);
+        if (vibrateOn.equals("true")) {
+            vibrateSwitch.setChecked(true);
         }
-        if (qw2.equals("true")) {
-            bSwitch.setChecked(true);
+        if (adultOn.equals("true")) {
+            adultSwitch.setChecked(true);
         }
         if (rem.equals("true")) {
-            cSwitch.setChecked(true);
+            remSwitch.setChecked(true);
         }
             // The listeners are attached after the initial setChecked calls, so restoring the
             // saved state does not write it back again.
-            aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            vibrateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
@@ -92,7 +92,7 @@ public class Settings extends AppCompatActivity {
                 }
             });
 
-            bSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            adultSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
@@ -104,7 +104,7 @@ public class Settings extends AppCompatActivity {
                     }
                 }
             });
-        cSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        remSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -135,12 +135,12 @@ public class Settings extends AppCompatActivity {
             // exactly 7.5 or 8.5 matches neither branch and keeps the layout sizes.
             if (screenInches > 7.5 && (screenInches < 8.5)) {
 
-                ViewGroup.LayoutParams params2 = info.getLayoutParams();
+                ViewGroup.LayoutParams params2 = back.getLayoutParams();
                 // The height is scaled from the value in the layout and truncated to an int. A
                 // height of 100 px becomes 65. If the layout uses a non-positive size constant
                 // instead of a fixed size, that constant is scaled too.
-                params2.height = (int) (info.getLayoutParams().height * 0.65);
-                info.setLayoutParams(params2);
+                params2.height = (int) (back.getLayoutParams().height * 0.65);
+                back.setLayoutParams(params2);
 
                 ViewGroup.LayoutParams params3 = vibrate.getLayoutParams();
                 params3.height = (int) (vibrate.getLayoutParams().height * 0.75);
@@ -160,12 +160,12 @@ public class Settings extends AppCompatActivity {
                 text.setTextSize(text.getTextSize() / dm.scaledDensity - 17);
                 sound.setTextSize(sound.getTextSize() / dm.scaledDensity - 14);
                 vibrate.setTextSize(vibrate.getTextSize() / dm.scaledDensity - 14);
-                info.setTextSize(info.getTextSize() / dm.scaledDensity - 14);
+                back.setTextSize(back.getTextSize() / dm.scaledDensity - 14);
 
             } else if ((screenInches > 8.5) && (screenInches < 10)) {
-                ViewGroup.LayoutParams params2 = info.getLayoutParams();
-                params2.height = (int) (info.getLayoutParams().height * 0.85);
-                info.setLayoutParams(params2);
+                ViewGroup.LayoutParams params2 = back.getLayoutParams();
+                params2.height = (int) (back.getLayoutParams().height * 0.85);
+                back.setLayoutParams(params2);
 
                 ViewGroup.LayoutParams params3 = vibrate.getLayoutParams();
                 params3.height = (int) (vibrate.getLayoutParams().height * 0.85);
@@ -183,7 +183,7 @@ public class Settings extends AppCompatActivity {
                 text.setTextSize(text.getTextSize() / dm.scaledDensity - 12);
                 sound.setTextSize(sound.getTextSize() / dm.scaledDensity - 10);
                 vibrate.setTextSize(vibrate.getTextSize() / dm.scaledDensity - 10);
-                info.setTextSize(info.getTextSize() / dm.scaledDensity - 10);
+                back.setTextSize(back.getTextSize() / dm.scaledDensity - 10);
 
             }
 
