@@ -193,52 +193,52 @@ public class GameOver extends AppCompatActivity {
 
         // Player one's name is always included, so the result has at least one line even when
         // noPlayers is 0 or less.
-        String scores = pref.getString("playerOne","Player One");
+        String names = pref.getString("playerOne","Player One");
 
         if (noPlayers >= 2){
 
-            scores = scores +"\n"+ pref.getString("playerTwo","Player Two");
+            names = names +"\n"+ pref.getString("playerTwo","Player Two");
 
         }
 
         if (noPlayers >= 3){
 
-            scores = scores +"\n"+ pref.getString("playerThree","Player Three");
+            names = names +"\n"+ pref.getString("playerThree","Player Three");
 
         }
 
         if (noPlayers >= 4){
 
-            scores = scores +"\n"+ pref.getString("playerFour","Player Four");
+            names = names +"\n"+ pref.getString("playerFour","Player Four");
 
         }
 
         if (noPlayers >= 5){
 
-            scores = scores +"\n"+ pref.getString("playerFive","Player Five");
+            names = names +"\n"+ pref.getString("playerFive","Player Five");
 
         }
 
         if (noPlayers >= 6){
 
-            scores = scores +"\n"+ pref.getString("playerSix","Player Six");
+            names = names +"\n"+ pref.getString("playerSix","Player Six");
 
         }
 
         if (noPlayers >= 7){
 
-            scores = scores +"\n"+ pref.getString("playerSeven","Player Seven");
+            names = names +"\n"+ pref.getString("playerSeven","Player Seven");
 
         }
 
         if (noPlayers >= 8){
 
-            scores = scores +"\n"+ pref.getString("playerEight","Player Eight");
+            names = names +"\n"+ pref.getString("playerEight","Player Eight");
 
         }
 
         // Lists names up to eight players; a count above 8 still stops at eight lines.
-        return scores;
+        return names;
     }
 
     /**
