@@ -65,9 +65,8 @@ public class AddPlayer extends AppCompatActivity {
         if(screenInches>8.6&&screenInches<10){
             title.setTextSize((title.getTextSize()/dm.scaledDensity-12));
         }
-        // Mode 0 is MODE_PRIVATE; this file holds both the player count and the names that the
-        // play button writes.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        // This file holds both the player count and the names that the play button writes.
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         final String noPlayersnew= pref.getString("noPlayers","");
         //Sets up the adapter

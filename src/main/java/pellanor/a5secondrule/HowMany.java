@@ -82,7 +82,6 @@ public class HowMany extends AppCompatActivity {
         //Now we want to modify the seekbar in order for the user to be able to select the
         //number of rounds...
         final SeekBar noRounds = (SeekBar) findViewById(R.id.snap_bar2);
-        new Typefaces();
 
         //setting a change listener to listen for the position of the seekbar
         noRounds.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

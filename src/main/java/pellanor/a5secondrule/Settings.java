@@ -25,12 +25,11 @@ public class Settings extends AppCompatActivity {
 
         setContentView(R.layout.activity_settings);
 
-        new Typefaces();
         Typefaces.get(getApplicationContext(), "fonts/ttt.ttf");
-        TextView text = (TextView) findViewById(R.id.title);
+        TextView title = (TextView) findViewById(R.id.title);
         Typeface.createFromAsset(getAssets(), "fonts/ttt.ttf");
         Typeface foo = Typeface.createFromAsset(getAssets(), "fonts/foo.ttf");
-        text.setTypeface(foo);
+        title.setTypeface(foo);
         final TextView vibrate = (TextView) findViewById(R.id.vibr);
         final TextView adult = (TextView) findViewById(R.id.adult);
         final TextView sound = (TextView) findViewById(R.id.sound);
@@ -41,7 +40,7 @@ public class Settings extends AppCompatActivity {
         adult.setTypeface(foo);
         // "MyPref" holds the vibrate, adult and rem flags as the strings "true" and "false", not
         // as booleans. Only the exact string "true" turns a switch on.
-        final SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+        final SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         // This value is read once, when the activity is created. Flipping the vibrate switch on
         // this screen does not change whether the back button vibrates until the activity is
         // created again.
@@ -157,7 +156,7 @@ public class Settings extends AppCompatActivity {
                 // The new size is taken from the current text size minus a fixed step. The title
                 // gets a larger step than the other views.
                 adult.setTextSize(adult.getTextSize() / dm.scaledDensity - 14);
-                text.setTextSize(text.getTextSize() / dm.scaledDensity - 17);
+                title.setTextSize(title.getTextSize() / dm.scaledDensity - 17);
                 sound.setTextSize(sound.getTextSize() / dm.scaledDensity - 14);
                 vibrate.setTextSize(vibrate.getTextSize() / dm.scaledDensity - 14);
                 back.setTextSize(back.getTextSize() / dm.scaledDensity - 14);
@@ -180,7 +179,7 @@ public class Settings extends AppCompatActivity {
                 adult.setLayoutParams(params5);
 
                 adult.setTextSize(adult.getTextSize() / dm.scaledDensity - 10);
-                text.setTextSize(text.getTextSize() / dm.scaledDensity - 12);
+                title.setTextSize(title.getTextSize() / dm.scaledDensity - 12);
                 sound.setTextSize(sound.getTextSize() / dm.scaledDensity - 10);
                 vibrate.setTextSize(vibrate.getTextSize() / dm.scaledDensity - 10);
                 back.setTextSize(back.getTextSize() / dm.scaledDensity - 10);
