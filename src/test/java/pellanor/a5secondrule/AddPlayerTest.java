@@ -71,7 +71,7 @@ public class AddPlayerTest {
         assertEquals("Ann,Cy", names(screen));
     }
 
-    /** The list's row i; its name field's id is its position, so it is found as the first child. */
+    /** The list's row i; the adapter swaps its name field's id for the position, so edit() takes its first child. */
     private static ViewGroup row(AddPlayer screen, int i) {
         shadowOf(Looper.getMainLooper()).idle();
         return (ViewGroup) ((ListView) screen.findViewById(R.id.myList)).getChildAt(i);

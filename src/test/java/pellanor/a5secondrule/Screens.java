@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -22,7 +23,7 @@ final class Screens {
     static final String EIGHT_INCH = "w768dp-h1024dp-xhdpi", NINE_INCH = "w800dp-h1280dp-xhdpi";
 
     static SharedPreferences pref() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 
     static <T extends Activity> T open(Class<T> screen) {
